@@ -1,0 +1,69 @@
+package com.syvedex.purposegame;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts a game as a player does, and reads and sets the save behind it. */
+final class TestGame {
+
+    private TestGame() {
+    }
+
+    static SQLiteDatabase db() {
+        return RuntimeEnvironment.getApplication().openOrCreateDatabase("DATABASE", Context.MODE_PRIVATE, null);
+    }
+
+    /** Runs the splash, which makes the tables, and the first-run form; returns the main screen. */
+    static MainActivity newPlayer(String name, String age) {
+        Robolectric.buildActivity(Main_Splash.class).setup();
+        GetInfo info = Robolectric.buildActivity(GetInfo.class).setup().get();
+        ((EditText) info.findViewById(R.id.getname)).setText(name);
+        ((EditText) info.findViewById(R.id.getage)).setText(age);
+        info.findViewById(R.id.saveget).performClick();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** A new player holding the given cash, on the main screen. */
+    static MainActivity withCash(long cash) {
+        MainActivity main = newPlayer("Sam", "20");
+        db().execSQL("UPDATE Game SET Cash=? WHERE ID=1", new Object[]{cash});
+        return main;
+    }
+
+    static String value(String table, String column) {
+        try (Cursor c = db().rawQuery("SELECT " + column + " FROM " + table, null)) {
+            c.moveToFirst();
+            return c.getString(0);
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen that the activity started last, checked to be of the given class. */
+    static Intent started(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Taps a main screen button, then a tile of the menu it shows, and opens what the tile starts. */
+    static <T extends Activity> T open(MainActivity main, int button, int tile, Class<T> screen) {
+        main.findViewById(button).performClick();
+        idle();
+        main.findViewById(tile).performClick();
+        return Robolectric.buildActivity(screen, started(main, screen)).setup().get();
+    }
+}
