@@ -79,14 +79,14 @@ public class Main_Splash extends AppCompatActivity {
             db.execSQL("INSERT INTO Illegal (Burglar,MTheif,Hack1,Hack2,Hack3,Hack4,MHack) VALUES('0','0','0','0','0','0','0');");
             break;
         }
-        db.execSQL("CREATE TABLE IF NOT EXISTS Resi(ID INTEGER PRIMARY KEY AUTOINCREMENT,Apartment VARCHAR, House VARCHAR ,Villa VARCHAR,Mansion VARCHAR );");
+        db.execSQL("CREATE TABLE IF NOT EXISTS Resi(ID INTEGER PRIMARY KEY AUTOINCREMENT,Apartment VARCHAR, House VARCHAR ,Villa VARCHAR,Mansion VARCHAR ,Rentbase VARCHAR,Renthouse VARCHAR );");
         cursor = db.rawQuery("SELECT * FROM Resi", null);
         while (!(cursor.moveToFirst())) {
             db.execSQL("INSERT INTO Resi (Apartment,House,Villa,Mansion) VALUES('0','0','0','0');");
             break;
         }
 
-        db.execSQL("CREATE TABLE IF NOT EXISTS Trans(ID INTEGER PRIMARY KEY AUTOINCREMENT, Shoes VARCHAR ,Bicycle VARCHAR,Car VARCHAR ,Truck VARCHAR,Heli VARCHAR,Plane VARCHAR );");
+        db.execSQL("CREATE TABLE IF NOT EXISTS Trans(ID INTEGER PRIMARY KEY AUTOINCREMENT, Shoes VARCHAR ,Bicycle VARCHAR,Car VARCHAR ,Truck VARCHAR,Heli VARCHAR,Plane VARCHAR ,SCar VARCHAR );");
         cursor = db.rawQuery("SELECT * FROM Trans", null);
         while (!(cursor.moveToFirst())) {
             db.execSQL("INSERT INTO Trans (Shoes,Bicycle,Car,Truck,Heli,Plane) VALUES('0','0','0','0','0','0');");

@@ -55,8 +55,8 @@ public class Owning extends AppCompatActivity implements View.OnClickListener{
     public SQLiteDatabase db ;
 
     /**
-     * Name of the last item bought on this screen in each category. SaveValues writes these names
-     * back to Game.
+     * Residence, transport and company as the player's Game row holds them, replaced by the name of
+     * the last item of that kind bought on this screen. SaveValues writes these names back to Game.
      */
     String resi = "";
     String Trans = "";
@@ -88,8 +88,8 @@ public class Owning extends AppCompatActivity implements View.OnClickListener{
         db = openOrCreateDatabase("DATABASE", Context.MODE_APPEND, null);
 
         // Reads the first Game row by column position: 3 is years of age, 4 is days of age, 5 is
-        // cash, and 6 is the bank credit text. If the table is empty, cash and age stay 0 and the
-        // credit label is left unchanged.
+        // cash, 6 is the bank credit text, and 7, 8 and 10 are residence, transport and company.
+        // If the table is empty, cash and age stay 0 and the credit label is left unchanged.
         Cursor c = db.rawQuery("SELECT * FROM Game",null);
         if (c.moveToFirst())
         {
@@ -97,6 +97,9 @@ public class Owning extends AppCompatActivity implements View.OnClickListener{
             BCridet.setText(c.getString(6)+"$");
             ageyears = c.getInt(3);
             agedays = c.getInt(4);
+            resi = c.getString(7);
+            Trans = c.getString(8);
+            Comp = c.getString(10);
         }
         Cash.setText(cashsint +"$");
 
@@ -199,20 +202,20 @@ public class Owning extends AppCompatActivity implements View.OnClickListener{
             case "resi_list":
             {
                 resi_list.setVisibility(View.VISIBLE);
-                // Only the first row of Resi is read. Column 0 is skipped, and a checkbox is
-                // ticked only when its column holds exactly 1. The boxes start unticked, so any
-                // other value leaves them clear.
+                // Only the first row of Resi is read. Columns 1 to 4, Apartment to Mansion, tick
+                // rows 4 to 7, and a checkbox is ticked only when its column holds exactly 1. The
+                // boxes start unticked, so any other value leaves them clear.
                 c = db.rawQuery("SELECT * FROM Resi",null);
                 if (c.moveToFirst())
                 {
                     if(c.getInt(1)==1)
-                        chkresi1.setChecked(true);
-                    if(c.getInt(2)==1)
-                        chkresi2.setChecked(true);
-                    if(c.getInt(3)==1)
-                        chkresi3.setChecked(true);
-                    if(c.getInt(4)==1)
                         chkresi4.setChecked(true);
+                    if(c.getInt(2)==1)
+                        chkresi5.setChecked(true);
+                    if(c.getInt(3)==1)
+                        chkresi6.setChecked(true);
+                    if(c.getInt(4)==1)
+                        chkresi7.setChecked(true);
                 }
             }
             break;
@@ -715,7 +718,7 @@ public class Owning extends AppCompatActivity implements View.OnClickListener{
      * Folds whole years out of the day counter before writing, so the stored AgeDays stays below
      * 365. For example, agedays 400 gives calcyears 1, agedays 35, and AgeYears goes up by one. It
      * writes only when the Game table has at least one row. Residence, Trans and Comp take the
-     * last item bought during this visit, and they are written as empty text when nothing of that
+     * last item bought during this visit, and keep what the Game row held when nothing of that
      * kind was bought here. Weap is not written by this method.
      */
     private void SaveValues() {

@@ -42,7 +42,7 @@ public class StartTest {
             try (Cursor c = db().rawQuery("SELECT * FROM " + table, null)) {
                 c.moveToFirst();
                 for (int i = 1; i < c.getColumnCount(); i++) {
-                    assertEquals(table, "0", c.getString(i));
+                    assertEquals(table, 0, c.getInt(i));
                 }
             }
         }
