@@ -788,15 +788,12 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
             }
         }
         else if(v==joy6){
-            // The price check here uses 450.
             if(cashsint>=450) {
                 vib.vibrate(20);
                 joybar.setProgress(joybar.getProgress()+20);
                 strengthbar.setProgress(strengthbar.getProgress()-9);
                agedays+=1;
-               // The amount taken here is 150, so cash after the purchase is the balance minus
-               // 150.
-               cashsint-=150;
+               cashsint-=450;
                 Cash.setText(cashsint + "$");
                 if(joybar.getProgress()==100){
                     strengthbar.setProgress(strengthbar.getProgress()-15);
@@ -827,8 +824,8 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
      */
     private void SaveValues(){
         // Whole years are carried out of the accumulated day count before saving. For example, 400
-        // days gives calcyears 1, Age goes up by one and AgeDays is stored as 35. Each purchase in
-        // onClick adds exactly one day.
+        // days gives calcyears 1, AgeYears goes up by one and AgeDays is stored as 35. Each
+        // purchase in onClick adds exactly one day.
         int calcyears = agedays / 365; //yers from Days
         // next will remove the years from days
         agedays = agedays - (calcyears * 365);
@@ -838,7 +835,7 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
             // if the columns are declared numeric, so later getInt reads return the numbers.
             db.execSQL("UPDATE Game " +
                     "SET Cash=     '" + cashsint +
-                    "',Age=      '" +(ageyears+calcyears)+
+                    "',AgeYears=      '" +(ageyears+calcyears)+
                     "',AgeDays=  '" + agedays +
                     "',Health=   '" + healthbar.getProgress() +
                     "',Hunger=   '" + hungerbar.getProgress() +
@@ -869,7 +866,7 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
         db.execSQL("UPDATE Game " +
                 "SET Cash=     '0" +
                 "',BCridet=     '0" +
-                "',Age=      '" + yer +
+                "',AgeYears=      '" + yer +
                 "',AgeDays=  '0" +
                 "',Residence=  '0" +
                 "',Trans=  '0" +

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Starts a game as a player does, and reads and sets the save behind it. */
 final class TestGame {
@@ -46,6 +48,29 @@ final class TestGame {
             c.moveToFirst();
             return c.getString(0);
         }
+    }
+
+    /** One flag in each table that a death resets. */
+    private static final String[][] FLAGS = {{"Edu", "Basics"}, {"Skills", "Driving"}, {"SDF", "Streat"},
+            {"Illegal", "Burglar"}, {"Resi", "Apartment"}, {"Trans", "Shoes"}, {"Weap", "Knife"}, {"Comp", "Store"}};
+
+    static void ownOneOfEach() {
+        for (String[] flag : FLAGS) {
+            db().execSQL("UPDATE " + flag[0] + " SET " + flag[1] + "='1'");
+        }
+    }
+
+    /** Checks the death dialog and the reset save, then takes the dialog's way to the main screen. */
+    static void assertDied(Activity screen, String message, String startAge) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(message, shadowOf(dialog).getMessage().toString());
+        for (String[] flag : FLAGS) {
+            assertEquals(flag[0], "0", value(flag[0], flag[1]));
+        }
+        assertEquals("0|0|" + startAge + "|0|100|80|70|60",
+                value("Game", "Cash||'|'||BCridet||'|'||AgeYears||'|'||AgeDays||'|'||Health||'|'||Hunger||'|'||Strength||'|'||Joy"));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        started(screen, MainActivity.class);
     }
 
     static void idle() {
