@@ -37,8 +37,8 @@ public class Edu extends AppCompatActivity implements View.OnClickListener {
      */
     int cashsint,ageyears,agedays;
     /**
-     * Education name that SaveValues writes to Game.Edu. It starts empty and is set only by the
-     * edu3 to edu7 purchases.
+     * Education name that SaveValues writes to Game.Edu. It starts from the player's Game row and
+     * is set by each education purchase.
      */
     String Educ="";
 
@@ -67,12 +67,13 @@ public class Edu extends AppCompatActivity implements View.OnClickListener {
         // If Game has no row, cash, age years and age days stay 0, and the credit label keeps its
         // layout text.
         if(c.moveToFirst()){
-            // Game columns are read by position: 3 is years, 4 is days, 5 is cash and 6 is the
-            // credit value shown with a "$" suffix.
+            // Game columns are read by position: 3 is years, 4 is days, 5 is cash, 6 is the
+            // credit value shown with a "$" suffix and 9 is the education name.
             cashsint = c.getInt(5);
             BCridet.setText(c.getString(6)+"$");
             ageyears = c.getInt(3);
             agedays = c.getInt(4);
+            Educ = c.getString(9);
         }
         Cash.setText(cashsint+"$");
         edu1 = (LinearLayout)findViewById(R.id.edu1);
@@ -326,9 +327,10 @@ public class Edu extends AppCompatActivity implements View.OnClickListener {
                 // The flag is written to the database right away, but the reduced cash is held in
                 // memory until SaveValues. So the flag is stored before the cost is stored.
                 db.execSQL("UPDATE Edu SET Basics='1'" + "   WHERE ID='1' ;");
-                // Basics and Institute write Game.Edu directly instead of setting Educ. SaveValues
-                // later overwrites Game.Edu with Educ.
+                // Basics and Institute write Game.Edu directly as well as setting Educ, which
+                // SaveValues writes there again.
                 db.execSQL("UPDATE Game SET Edu='Basics'" + "WHERE ID='1' ;");
+                Educ ="Basics";
                 Toast.makeText(this, "You Finished Basics", Toast.LENGTH_SHORT).show();
             }else{
                 // This message comes from a string resource, while the success messages are
@@ -345,6 +347,7 @@ public class Edu extends AppCompatActivity implements View.OnClickListener {
                 chkedu2.setChecked(true);
                 db.execSQL("UPDATE Edu SET Institute='1'" + "   WHERE ID='1' ;");
                 db.execSQL("UPDATE Game SET Edu='Institute'" + "WHERE ID='1' ;");
+                Educ ="Institute";
                 Toast.makeText(this, "You Finished Institute", Toast.LENGTH_SHORT).show();
 
             }else{
@@ -680,7 +683,7 @@ public class Edu extends AppCompatActivity implements View.OnClickListener {
         if(c.moveToFirst()) {
             // Values are placed into the SQL text as quoted strings, not bound as parameters.
             // Cash, years and days are ints. Educ is one of the fixed names set in onClick, or
-            // empty.
+            // the name the Game row held when this screen opened.
             db.execSQL("UPDATE Game SET Cash=     '" + cashsint + "',"
                     +  "AgeYears=      '" + (ageyears+calcyears) + "',"
                     +  "AgeDays=  '" + (agedays)  + "',"
