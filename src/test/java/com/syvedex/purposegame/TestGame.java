@@ -33,6 +33,7 @@ final class TestGame {
         ((EditText) info.findViewById(R.id.getname)).setText(name);
         ((EditText) info.findViewById(R.id.getage)).setText(age);
         info.findViewById(R.id.saveget).performClick();
+        started(info, MainActivity.class);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -70,6 +71,7 @@ final class TestGame {
         assertEquals("0|0|" + startAge + "|0|100|80|70|60",
                 value("Game", "Cash||'|'||BCridet||'|'||AgeYears||'|'||AgeDays||'|'||Health||'|'||Hunger||'|'||Strength||'|'||Joy"));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
         started(screen, MainActivity.class);
     }
 
@@ -77,9 +79,10 @@ final class TestGame {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The screen that the activity started last, checked to be of the given class. */
+    /** The screen started last, checked to be of the given class; no earlier start is kept. */
     static Intent started(Activity from, Class<?> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        shadowOf(from).clearNextStartedActivities();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
     }
