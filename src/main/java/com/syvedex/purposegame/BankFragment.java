@@ -95,6 +95,7 @@ public class BankFragment extends Fragment {
                     db.execSQL("UPDATE Game SET Cash=     '" + cashsint + "',BCridet=     '" + bcridet + "'WHERE ID='1' ;");
                     Cash.setText(cashsint+"$");
                     BCridet.setText(bcridet+"$");
+                    startActivity(intent);
                     ((Activity) getContext()).finish();
 
                 }
