@@ -21,12 +21,6 @@ public class EduTest {
         return TestGame.open(main, R.id.edubtn, tile, Edu.class);
     }
 
-    private static void back(Edu edu) {
-        edu.findViewById(R.id.eduback).performClick();
-        TestGame.started(edu, MainActivity.class);
-        assertTrue(edu.isFinishing());
-    }
-
     private static boolean ticked(Edu edu, int box) {
         return ((CheckBox) edu.findViewById(box)).isChecked();
     }
@@ -49,7 +43,7 @@ public class EduTest {
             assertEquals("7$", ((TextView) edu.findViewById(R.id.eduCash)).getText().toString());
             assertTrue(ticked(edu, (int) list[3]));
             assertEquals("1", value((String) list[5], (String) list[6]));
-            back(edu);
+            TestGame.back(edu, R.id.eduback);
             assertEquals("7", value("Game", "Cash"));
             assertEquals("Basics", value("Game", "Edu"));
         }
@@ -65,7 +59,7 @@ public class EduTest {
         assertEquals("99$", ((TextView) edu.findViewById(R.id.eduCash)).getText().toString());
         assertFalse(ticked(edu, R.id.educhk1));
         assertEquals("0", value("Edu", "Basics"));
-        back(edu);
+        TestGame.back(edu, R.id.eduback);
         assertEquals("99", value("Game", "Cash"));
         assertEquals("0", value("Game", "AgeDays"));
     }
@@ -75,11 +69,11 @@ public class EduTest {
         MainActivity main = TestGame.withCash(15000);
         Edu edu = open(main, R.id.edu_lay);
         edu.findViewById(R.id.edu3).performClick();
-        back(edu);
+        TestGame.back(edu, R.id.eduback);
         edu = open(main, R.id.edu_lay);
         assertTrue(ticked(edu, R.id.educhk3));
         assertFalse(ticked(edu, R.id.educhk1));
-        back(edu);
+        TestGame.back(edu, R.id.eduback);
         assertEquals("School", value("Game", "Edu"));
     }
 }

@@ -2,7 +2,6 @@ package com.syvedex.purposegame;
 
 import static com.syvedex.purposegame.TestGame.value;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -32,9 +31,7 @@ public class JobsTest {
         assertEquals(View.GONE, jobs.findViewById(R.id.CrimesList).getVisibility());
         jobs.findViewById(R.id.job1).performClick();
         assertEquals("15$", cash(jobs));
-        jobs.findViewById(R.id.Jobsback).performClick();
-        TestGame.started(jobs, MainActivity.class);
-        assertTrue(jobs.isFinishing());
+        TestGame.back(jobs, R.id.Jobsback);
         assertEquals("15|101.5|20|1|97|77|67|57",
                 value("Game", "Cash||'|'||BCridet||'|'||AgeYears||'|'||AgeDays||'|'||Health||'|'||Hunger||'|'||Strength||'|'||Joy"));
     }

@@ -2,7 +2,6 @@ package com.syvedex.purposegame;
 
 import static com.syvedex.purposegame.TestGame.value;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -20,12 +19,6 @@ public class NeedsTest {
 
     private static Needs open(MainActivity main, int tile) {
         return TestGame.open(main, R.id.profbtn, tile, Needs.class);
-    }
-
-    private static void back(Needs needs) {
-        needs.findViewById(R.id.needsback).performClick();
-        TestGame.started(needs, MainActivity.class);
-        assertTrue(needs.isFinishing());
     }
 
     private static String cash(Needs needs) {
@@ -48,7 +41,7 @@ public class NeedsTest {
             assertEquals(View.VISIBLE, needs.findViewById(panel[1]).getVisibility());
             needs.findViewById(panel[2]).performClick();
             assertEquals(panel[3] + "$", cash(needs));
-            back(needs);
+            TestGame.back(needs, R.id.needsback);
         }
         // eat3: hunger +4, health -2, joy +1; heal4: health +10, hunger -5;
         // stren3: strength +9, hunger -2, joy +2; joy6: joy +20, strength -9
@@ -63,7 +56,7 @@ public class NeedsTest {
         assertEquals(needs.getString(R.string.noEnoughcash), ShadowToast.getTextOfLatestToast());
         assertEquals("449$", cash(needs));
         assertEquals(60, bar(needs, R.id.needjoybar));
-        back(needs);
+        TestGame.back(needs, R.id.needsback);
         assertEquals("449|20|20|0|100|80|70|60", value("Game", GAME));
     }
 

@@ -21,12 +21,6 @@ public class OwningTest {
         return TestGame.open(main, R.id.ownbtn, tile, Owning.class);
     }
 
-    private static void back(Owning own) {
-        own.findViewById(R.id.ownback).performClick();
-        TestGame.started(own, MainActivity.class);
-        assertTrue(own.isFinishing());
-    }
-
     private static boolean ticked(Owning own, int box) {
         return ((CheckBox) own.findViewById(box)).isChecked();
     }
@@ -49,7 +43,7 @@ public class OwningTest {
             assertEquals("7$", ((TextView) own.findViewById(R.id.ownCash)).getText().toString());
             assertTrue(ticked(own, (int) list[2]));
             assertEquals("1", value((String) list[4], (String) list[5]));
-            back(own);
+            TestGame.back(own, R.id.ownback);
             day++;
             assertEquals("7", value("Game", "Cash"));
             assertEquals(String.valueOf(day), value("Game", "AgeDays"));
@@ -66,7 +60,7 @@ public class OwningTest {
         assertEquals("49999$", ((TextView) own.findViewById(R.id.ownCash)).getText().toString());
         assertFalse(ticked(own, R.id.chkresi4));
         assertEquals("0", value("Resi", "Apartment"));
-        back(own);
+        TestGame.back(own, R.id.ownback);
         assertEquals("49999", value("Game", "Cash"));
         assertEquals("0", value("Game", "AgeDays"));
         assertEquals("", value("Game", "Residence"));
@@ -77,18 +71,18 @@ public class OwningTest {
         MainActivity main = TestGame.withCash(1250100);
         Owning own = open(main, R.id.resi_list);
         own.findViewById(R.id.resi7).performClick();
-        back(own);
+        TestGame.back(own, R.id.ownback);
         own = open(main, R.id.com_list);
         own.findViewById(R.id.com4).performClick();
-        back(own);
+        TestGame.back(own, R.id.ownback);
 
         own = open(main, R.id.resi_list);
         assertTrue(ticked(own, R.id.chkresi7));
         assertFalse(ticked(own, R.id.chkresi4));
-        back(own);
+        TestGame.back(own, R.id.ownback);
         own = open(main, R.id.weap_list);
         own.findViewById(R.id.weap1).performClick();
-        back(own);
+        TestGame.back(own, R.id.ownback);
         assertEquals("Mansion", value("Game", "Residence"));
         assertEquals("Train", value("Game", "Comp"));
         assertEquals("0", value("Game", "Cash"));
@@ -104,7 +98,7 @@ public class OwningTest {
         assertEquals("1", value("Trans", "SCar"));
         assertEquals("1", value("Resi", "Rentbase"));
         assertEquals("1", value("Resi", "Renthouse"));
-        back(own);
+        TestGame.back(own, R.id.ownback);
         assertEquals("0", value("Game", "Cash"));
         assertEquals("Rent House", value("Game", "Residence"));
         assertEquals("Small Car", value("Game", "Trans"));

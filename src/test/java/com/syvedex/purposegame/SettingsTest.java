@@ -62,9 +62,7 @@ public class SettingsTest {
     @Test
     public void backOpensTheMainScreen() {
         Settings settings = open();
-        settings.findViewById(R.id.setback).performClick();
-        TestGame.started(settings, MainActivity.class);
-        assertTrue(settings.isFinishing());
+        TestGame.back(settings, R.id.setback);
     }
 
     @Test

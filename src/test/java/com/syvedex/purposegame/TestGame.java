@@ -1,6 +1,7 @@
 package com.syvedex.purposegame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -85,6 +86,13 @@ final class TestGame {
         shadowOf(from).clearNextStartedActivities();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** Taps a screen's back button, which goes to a new main screen and finishes the screen. */
+    static void back(Activity screen, int button) {
+        screen.findViewById(button).performClick();
+        started(screen, MainActivity.class);
+        assertTrue(screen.isFinishing());
     }
 
     /** Taps a main screen button, then a tile of the menu it shows, and opens what the tile starts. */
