@@ -3,6 +3,7 @@ package com.syvedex.purposegame;
 import static com.syvedex.purposegame.TestGame.db;
 import static com.syvedex.purposegame.TestGame.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,7 +100,7 @@ public class StartTest {
         for (int[] menu : menus) {
             main.findViewById(menu[0]).performClick();
             TestGame.idle();
-            assertTrue(main.findViewById(menu[1]) != null);
+            assertNotNull(main.findViewById(menu[1]));
         }
         main.findViewById(R.id.settingsbtn).performClick();
         started(main, Settings.class);
