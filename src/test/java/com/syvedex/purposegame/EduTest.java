@@ -36,7 +36,7 @@ public class EduTest {
         MainActivity main = TestGame.withCash(0);
         TestGame.db().execSQL("UPDATE Game SET AgeDays='364'");
         for (Object[] list : lists) {
-            TestGame.db().execSQL("UPDATE Game SET Cash=? WHERE ID=1", new Object[]{(int) list[4] + 7});
+            TestGame.setCash((int) list[4] + 7);
             Edu edu = open(main, (int) list[0]);
             assertEquals(View.VISIBLE, edu.findViewById((int) list[1]).getVisibility());
             edu.findViewById((int) list[2]).performClick();

@@ -36,7 +36,7 @@ public class OwningTest {
         MainActivity main = TestGame.withCash(0);
         int day = 0;
         for (Object[] list : lists) {
-            TestGame.db().execSQL("UPDATE Game SET Cash=? WHERE ID=1", new Object[]{(int) list[3] + 7});
+            TestGame.setCash((int) list[3] + 7);
             Owning own = open(main, (int) list[0]);
             assertEquals(View.VISIBLE, own.findViewById((int) list[0]).getVisibility());
             own.findViewById((int) list[1]).performClick();

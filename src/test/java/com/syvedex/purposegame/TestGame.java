@@ -41,8 +41,12 @@ final class TestGame {
     /** A new player holding the given cash, on the main screen. */
     static MainActivity withCash(long cash) {
         MainActivity main = newPlayer("Sam", "20");
-        db().execSQL("UPDATE Game SET Cash=? WHERE ID=1", new Object[]{cash});
+        setCash(cash);
         return main;
+    }
+
+    static void setCash(long cash) {
+        db().execSQL("UPDATE Game SET Cash=? WHERE ID=1", new Object[]{cash});
     }
 
     static String value(String table, String column) {
