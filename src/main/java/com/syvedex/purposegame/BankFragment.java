@@ -107,9 +107,8 @@ public class BankFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 vib.vibrate(20);
-                // An empty field does nothing; text that is not a whole number makes
-                // Long.parseLong throw.
-                if (value.getText().toString().length() != 0){
+                // An empty field, or text that is not a whole number, does nothing.
+                if (value.getText().toString().matches("\\d+")){
                     // A deposit is limited to the cash on hand; cash is whole and the balance is a
                     // double, so 250 turns 1000 cash into 750.
                     if (cashsint >= Long.parseLong(value.getText().toString())) {
@@ -133,13 +132,13 @@ public class BankFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 vib.vibrate(20);
-                if (value.getText().toString().length() != 0) {
+                if (value.getText().toString().matches("\\d+")) {
 
 
-                    // The balance check accepts decimals, but Integer.parseInt below only takes
-                    // whole numbers that fit in an int.
+                    // Only whole amounts reach here, as cash is whole; the balance may hold
+                    // decimals.
                     if (bcridet >= Double.parseDouble(value.getText().toString())) {
-                        cashsint = cashsint + Integer.parseInt(value.getText().toString());
+                        cashsint = cashsint + Long.parseLong(value.getText().toString());
                         bcridet = bcridet - Double.parseDouble(value.getText().toString());
 
                         db.execSQL("UPDATE Game SET Cash=     '" + cashsint + "',BCridet=     '" + bcridet + "'WHERE ID='1' ;");

@@ -67,14 +67,16 @@ public class BankTest {
     }
 
     @Test
-    public void moreThanIsHeldOrNoAmountMovesNothing() {
+    public void moreThanIsHeldOrNoWholeAmountMovesNothing() {
         MainActivity main = bank(500, "1000.0");
         tap(main, R.id.dep, "501");
         assertEquals("No Enough Value", ShadowToast.getTextOfLatestToast());
         tap(main, R.id.wihdrow, "1001");
         assertEquals(2, ShadowToast.shownToastCount());
-        tap(main, R.id.dep, "");
-        tap(main, R.id.wihdrow, "");
+        for (String amount : new String[]{"", "2.5", "-100"}) {
+            tap(main, R.id.dep, amount);
+            tap(main, R.id.wihdrow, amount);
+        }
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("500|1000.0", value("Game", MONEY));
         assertNull(shadowOf(main).getNextStartedActivity());
