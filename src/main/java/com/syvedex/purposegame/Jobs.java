@@ -1022,8 +1022,8 @@ public class Jobs extends AppCompatActivity implements View.OnClickListener {
         db.execSQL("UPDATE Skills SET Driving=     '0',Trade=      '0',Business=  '0',Laws=   '0',Acc=   '0',Comp= '0',Management=      '0' WHERE ID='1' ;");
         db.execSQL("UPDATE SDF SET Streat=     '0',Taek=      '0',Judo=  '0',Ninja=   '0',Hitman=   '0',Mafia= '0'WHERE ID='1' ;");
         db.execSQL("UPDATE Illegal SET Burglar=     '0',MTheif=      '0',Hack1=  '0',Hack2=   '0',Hack3=   '0',Hack4= '0',MHack=      '0' WHERE ID='1' ;");
-        db.execSQL("UPDATE Resi SET Apartment=     '0',House=      '0',Villa=  '0',Mansion=   '0'WHERE ID='1' ;");
-        db.execSQL("UPDATE Trans SET Shoes=     '0',Bicycle=      '0',Car=  '0',Truck=   '0',Heli=   '0',Plane= '0'WHERE ID='1' ;");
+        db.execSQL("UPDATE Resi SET Apartment=     '0',House=      '0',Villa=  '0',Mansion=   '0',Rentbase=   '0',Renthouse=   '0'WHERE ID='1' ;");
+        db.execSQL("UPDATE Trans SET Shoes=     '0',Bicycle=      '0',Car=  '0',Truck=   '0',Heli=   '0',Plane= '0',SCar= '0'WHERE ID='1' ;");
         db.execSQL("UPDATE Weap SET Knife=     '0',Colt=      '0',Shotgun=  '0',M16=   '0',Sheild=   '0',TNT= '0'WHERE ID='1' ;");
         db.execSQL("UPDATE Comp SET Store=     '0',Supermarket=      '0',Mall=  '0',Train=   '0',HVillage=   '0'WHERE ID='1' ;");
 
@@ -1039,6 +1039,7 @@ public class Jobs extends AppCompatActivity implements View.OnClickListener {
                 public void onClick(DialogInterface dialog, int which) {
 
                     startActivity(new Intent(Jobs.this, MainActivity.class));
+                    finish();
                 }
             });
             builder.show();

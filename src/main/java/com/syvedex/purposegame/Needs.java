@@ -868,10 +868,10 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
                 "',BCridet=     '0" +
                 "',AgeYears=      '" + yer +
                 "',AgeDays=  '0" +
-                "',Residence=  '0" +
-                "',Trans=  '0" +
-                "',Edu=  '0" +
-                "',Comp=  '0" +
+                "',Residence=  '" +
+                "',Trans=  '" +
+                "',Edu=  '" +
+                "',Comp=  '" +
                 "',Health=   '100" +
                 "',Hunger=   '80" +
                 "',Strength= '70" +
@@ -924,6 +924,8 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
                 "',House=      '0" +
                 "',Villa=  '0" +
                 "',Mansion=   '0" +
+                "',Rentbase=   '0" +
+                "',Renthouse=   '0" +
                 "'WHERE ID='1' ;");
 
         //trans
@@ -934,6 +936,7 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
                 "',Truck=   '0" +
                 "',Heli=   '0" +
                 "',Plane= '0" +
+                "',SCar= '0" +
                 "'WHERE ID='1' ;");
         //weap
         db.execSQL("UPDATE Weap " +
@@ -966,10 +969,10 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // Only starts MainActivity. This activity is not finished here and SaveValues is
-                // not called, so the reset values written above are not overwritten by the old
-                // in-memory stats.
+                // Starts MainActivity and finishes this screen without SaveValues, so the reset
+                // values written above are not overwritten by the old in-memory stats.
                 startActivity(new Intent(Needs.this,MainActivity.class));
+                finish();
             }
         });
         builder.show();

@@ -56,9 +56,10 @@ final class TestGame {
         }
     }
 
-    /** One flag in each table that a death resets. */
+    /** One flag in each table that a death resets, and the rentals' and the small car's. */
     private static final String[][] FLAGS = {{"Edu", "Basics"}, {"Skills", "Driving"}, {"SDF", "Streat"},
-            {"Illegal", "Burglar"}, {"Resi", "Apartment"}, {"Trans", "Shoes"}, {"Weap", "Knife"}, {"Comp", "Store"}};
+            {"Illegal", "Burglar"}, {"Resi", "Apartment"}, {"Trans", "Shoes"}, {"Weap", "Knife"}, {"Comp", "Store"},
+            {"Resi", "Rentbase"}, {"Resi", "Renthouse"}, {"Trans", "SCar"}};
 
     static void ownOneOfEach() {
         for (String[] flag : FLAGS) {
@@ -66,7 +67,7 @@ final class TestGame {
         }
     }
 
-    /** Checks the death dialog and the reset save, then takes the dialog's way to the main screen. */
+    /** Checks the death dialog and the reset save, then takes the dialog's way to the main screen, leaving the screen. */
     static void assertDied(Activity screen, String message, String startAge) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(message, shadowOf(dialog).getMessage().toString());
@@ -75,9 +76,11 @@ final class TestGame {
         }
         assertEquals("0|0|" + startAge + "|0|100|80|70|60",
                 value("Game", "Cash||'|'||BCridet||'|'||AgeYears||'|'||AgeDays||'|'||Health||'|'||Hunger||'|'||Strength||'|'||Joy"));
+        assertEquals("", value("Game", "Residence||Trans||Edu||Comp"));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         started(screen, MainActivity.class);
+        assertTrue(screen.isFinishing());
     }
 
     static void idle() {
