@@ -203,8 +203,9 @@ public class Owning extends AppCompatActivity implements View.OnClickListener{
             {
                 resi_list.setVisibility(View.VISIBLE);
                 // Only the first row of Resi is read. Columns 1 to 4, Apartment to Mansion, tick
-                // rows 4 to 7, and a checkbox is ticked only when its column holds exactly 1. The
-                // boxes start unticked, so any other value leaves them clear.
+                // rows 4 to 7, and columns 5 and 6, the rentals, rows 2 and 3. A checkbox is
+                // ticked only when its column holds exactly 1. The boxes start unticked, so any
+                // other value leaves them clear.
                 c = db.rawQuery("SELECT * FROM Resi",null);
                 if (c.moveToFirst())
                 {
@@ -216,13 +217,18 @@ public class Owning extends AppCompatActivity implements View.OnClickListener{
                         chkresi6.setChecked(true);
                     if(c.getInt(4)==1)
                         chkresi7.setChecked(true);
+                    if(c.getInt(5)==1)
+                        chkresi2.setChecked(true);
+                    if(c.getInt(6)==1)
+                        chkresi3.setChecked(true);
                 }
             }
             break;
             case "tran_list":{
                 tran_list.setVisibility(View.VISIBLE);
-                // Reads the first Trans row. Columns 1 to 6 are mapped onto the transport
-                // checkboxes exactly as written on the lines below.
+                // Reads the first Trans row. Columns 1 to 7 are mapped onto the transport
+                // checkboxes exactly as written on the lines below; column 7, the small car,
+                // ticks row 3.
                 c = db.rawQuery("SELECT * FROM Trans",null);
                 if (c.moveToFirst())
                 {
@@ -238,6 +244,8 @@ public class Owning extends AppCompatActivity implements View.OnClickListener{
                         chktran6.setChecked(true);
                     if(c.getInt(6)==1)
                         chktran7.setChecked(true);
+                    if(c.getInt(7)==1)
+                        chktran3.setChecked(true);
                 }
             }
             break;

@@ -89,7 +89,7 @@ public class OwningTest {
     }
 
     @Test
-    public void theRentalsAndTheSmallCarAreBought() {
+    public void theRentalsAndTheSmallCarAreBoughtAndTickedOnReopening() {
         MainActivity main = TestGame.withCash(5600);
         Owning own = open(main, R.id.tran_list);
         own.findViewById(R.id.tran3).performClick();
@@ -102,5 +102,11 @@ public class OwningTest {
         assertEquals("0", value("Game", "Cash"));
         assertEquals("Rent House", value("Game", "Residence"));
         assertEquals("Small Car", value("Game", "Trans"));
+        own = open(main, R.id.tran_list);
+        assertTrue(ticked(own, R.id.chktran3));
+        assertFalse(ticked(own, R.id.chktran4));
+        own = open(main, R.id.resi_list);
+        assertTrue(ticked(own, R.id.chkresi2));
+        assertTrue(ticked(own, R.id.chkresi3));
     }
 }
