@@ -538,13 +538,13 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
             strengthbar.setProgress(strengthbar.getProgress()+2);
             hungerbar.setProgress(hungerbar.getProgress()-1);
             agedays+=1;
-            // When strength fills, health is reduced, but the death test still covers hunger,
-            // strength and joy, so health alone can fall to 0 here without ending the game.
+            // When strength fills, joy, hunger and health are reduced, and the death test covers
+            // those three.
             if(strengthbar.getProgress()==100){
                 joybar.setProgress(joybar.getProgress()-3);
                 hungerbar.setProgress(hungerbar.getProgress()-3);
                 healthbar.setProgress(healthbar.getProgress()-3);
-                if (hungerbar.getProgress()<=15||strengthbar.getProgress()<=15||joybar.getProgress()<=15) {
+                if (hungerbar.getProgress()<=15||healthbar.getProgress()<=15||joybar.getProgress()<=15) {
                     vib.vibrate(300);
                     Die("Overdose");
                 }
@@ -563,7 +563,7 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
                     joybar.setProgress(joybar.getProgress()-3);
                     hungerbar.setProgress(hungerbar.getProgress()-3);
                     healthbar.setProgress(healthbar.getProgress()-3);
-                    if (hungerbar.getProgress()<=15||strengthbar.getProgress()<=15||joybar.getProgress()<=15) {
+                    if (hungerbar.getProgress()<=15||healthbar.getProgress()<=15||joybar.getProgress()<=15) {
                         vib.vibrate(300);
                         Die("Overdose");
                     }
@@ -587,7 +587,7 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
                     joybar.setProgress(joybar.getProgress()-6);
                     hungerbar.setProgress(hungerbar.getProgress()-6);
                     healthbar.setProgress(healthbar.getProgress()-6);
-                    if (hungerbar.getProgress()<=15||strengthbar.getProgress()<=15||joybar.getProgress()<=15) {
+                    if (hungerbar.getProgress()<=15||healthbar.getProgress()<=15||joybar.getProgress()<=15) {
                         vib.vibrate(300);
                         Die("Overdose");
                     }
@@ -610,7 +610,7 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
                     joybar.setProgress(joybar.getProgress()-3);
                     hungerbar.setProgress(hungerbar.getProgress()-3);
                     healthbar.setProgress(healthbar.getProgress()-3);
-                    if (hungerbar.getProgress()<=15||strengthbar.getProgress()<=15||joybar.getProgress()<=15) {
+                    if (hungerbar.getProgress()<=15||healthbar.getProgress()<=15||joybar.getProgress()<=15) {
                         vib.vibrate(300);
                         Die("Overdose");
                     }
@@ -634,7 +634,7 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
                     joybar.setProgress(joybar.getProgress()-15);
                     hungerbar.setProgress(hungerbar.getProgress()-15);
                     healthbar.setProgress(healthbar.getProgress()-15);
-                    if (hungerbar.getProgress()<=15||strengthbar.getProgress()<=15||joybar.getProgress()<=15) {
+                    if (hungerbar.getProgress()<=15||healthbar.getProgress()<=15||joybar.getProgress()<=15) {
                         vib.vibrate(300);
                         Die("Overdose");
                     }
@@ -658,7 +658,7 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
                     joybar.setProgress(joybar.getProgress()-15);
                     hungerbar.setProgress(hungerbar.getProgress()-15);
                     healthbar.setProgress(healthbar.getProgress()-15);
-                    if (hungerbar.getProgress()<=15||strengthbar.getProgress()<=15||joybar.getProgress()<=15) {
+                    if (hungerbar.getProgress()<=15||healthbar.getProgress()<=15||joybar.getProgress()<=15) {
                         vib.vibrate(300);
                         Die("Overdose");
                     }
@@ -679,12 +679,12 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
               cashsint-=5;
                 Cash.setText(cashsint + "$");
                 // For joy items a full joy bar lowers strength, hunger and health by the same
-                // amount each, and the death test then covers hunger, strength and joy.
+                // amount each, and the death test then covers those three.
                 if(joybar.getProgress()==100){
                     strengthbar.setProgress(strengthbar.getProgress()-10);
                     hungerbar.setProgress(hungerbar.getProgress()-10);
                     healthbar.setProgress(healthbar.getProgress()-10);
-                    if (hungerbar.getProgress()<=15||strengthbar.getProgress()<=15||joybar.getProgress()<=15) {
+                    if (hungerbar.getProgress()<=15||strengthbar.getProgress()<=15||healthbar.getProgress()<=15) {
                         vib.vibrate(300);
                         Die("Overdose");
                     }
@@ -707,7 +707,7 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
                     strengthbar.setProgress(strengthbar.getProgress()-12);
                     hungerbar.setProgress(hungerbar.getProgress()-12);
                     healthbar.setProgress(healthbar.getProgress()-12);
-                    if (hungerbar.getProgress()<=15||strengthbar.getProgress()<=15||joybar.getProgress()<=15) {
+                    if (hungerbar.getProgress()<=15||strengthbar.getProgress()<=15||healthbar.getProgress()<=15) {
                         vib.vibrate(300);
                         Die("Overdose");
                     }
@@ -730,7 +730,7 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
                     strengthbar.setProgress(strengthbar.getProgress()-15);
                     hungerbar.setProgress(hungerbar.getProgress()-15);
                     healthbar.setProgress(healthbar.getProgress()-15);
-                    if (hungerbar.getProgress()<=15||strengthbar.getProgress()<=15||joybar.getProgress()<=15) {
+                    if (hungerbar.getProgress()<=15||strengthbar.getProgress()<=15||healthbar.getProgress()<=15) {
                         vib.vibrate(300);
                         Die("Overdose");
                     }
@@ -753,7 +753,7 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
                     strengthbar.setProgress(strengthbar.getProgress()-15);
                     hungerbar.setProgress(hungerbar.getProgress()-15);
                     healthbar.setProgress(healthbar.getProgress()-15);
-                    if (hungerbar.getProgress()<=15||strengthbar.getProgress()<=15||joybar.getProgress()<=15) {
+                    if (hungerbar.getProgress()<=15||strengthbar.getProgress()<=15||healthbar.getProgress()<=15) {
                         vib.vibrate(300);
                         Die("Overdose");
                     }
@@ -776,7 +776,7 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
                     strengthbar.setProgress(strengthbar.getProgress()-15);
                     hungerbar.setProgress(hungerbar.getProgress()-15);
                     healthbar.setProgress(healthbar.getProgress()-15);
-                    if (hungerbar.getProgress()<=15||strengthbar.getProgress()<=15||joybar.getProgress()<=15) {
+                    if (hungerbar.getProgress()<=15||strengthbar.getProgress()<=15||healthbar.getProgress()<=15) {
                         vib.vibrate(300);
                         Die("Overdose");
                     }
@@ -799,7 +799,7 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
                     strengthbar.setProgress(strengthbar.getProgress()-15);
                     hungerbar.setProgress(hungerbar.getProgress()-15);
                     healthbar.setProgress(healthbar.getProgress()-15);
-                    if (hungerbar.getProgress()<=15||strengthbar.getProgress()<=15||joybar.getProgress()<=15) {
+                    if (hungerbar.getProgress()<=15||strengthbar.getProgress()<=15||healthbar.getProgress()<=15) {
                         vib.vibrate(300);
                         Die("Overdose");
                     }
