@@ -17,6 +17,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 /**
  * Screen for the "jobs" and "crime" lists. Each tapped row pays cash, advances the age by one day
  * and drains the four stat bars, but only when its requirement flags are set in the Game-side
@@ -976,10 +979,9 @@ public class Jobs extends AppCompatActivity implements View.OnClickListener {
             String bankcridet = c.getDouble(6) + (c.getDouble(6) * 0.01) + "";
 
             // The text is cut to one digit after the point, which truncates rather than rounds.
-            // For example, 100.5 grows to 101.505, which becomes "101.5". This relies on Double's
-            // string form containing a '.', which is true for ordinary values but not for
-            // scientific notation, where digits follow "E".
-            bankcridet = bankcridet.substring(0, bankcridet.indexOf('.') + 2);
+            // For example, 100.5 grows to 101.505, which becomes "101.5". Read as a decimal, the
+            // Double's scientific form from 10,000,000 on is cut the same way and written plain.
+            bankcridet = new BigDecimal(bankcridet).setScale(1, RoundingMode.DOWN).toPlainString();
 
             // Values are joined into the SQL text as quoted strings, and the row is chosen by ID
             // 1. Hunger and the other bars are saved exactly as the widgets hold them after

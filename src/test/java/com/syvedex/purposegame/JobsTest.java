@@ -34,6 +34,10 @@ public class JobsTest {
         TestGame.back(jobs, R.id.Jobsback);
         assertEquals("15|101.5|20|1|97|77|67|57",
                 value("Game", "Cash||'|'||BCridet||'|'||AgeYears||'|'||AgeDays||'|'||Health||'|'||Hunger||'|'||Strength||'|'||Joy"));
+
+        TestGame.db().execSQL("UPDATE Game SET BCridet='10000000'");
+        TestGame.back(open(main, R.id.Jobs_lay), R.id.Jobsback);
+        assertEquals("10100000.0", value("Game", "BCridet"));
     }
 
     @Test
