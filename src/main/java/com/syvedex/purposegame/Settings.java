@@ -108,9 +108,9 @@ Button back;
                 } //directory is created;
             }
 
-            try {
-                InputStream in = new FileInputStream("/data/data/" + getPackageName() + "/databases/DATABASE");
-                OutputStream out = new FileOutputStream(direct +"/PurposeGame.db");
+            // Both streams are closed when the try ends, also when an exception is thrown.
+            try (InputStream in = new FileInputStream("/data/data/" + getPackageName() + "/databases/DATABASE");
+                 OutputStream out = new FileOutputStream(direct +"/PurposeGame.db")) {
                 byte[] buf = new byte[1024];
                 int len;
                 // Copies in 1024-byte chunks until read returns -1 at end of file; a 2500-byte
@@ -118,10 +118,6 @@ Button back;
                 while ((len = in.read(buf)) > 0) {
                     out.write(buf, 0, len);
                 }
-                // The streams are closed only on success; if an exception is thrown they stay
-                // open.
-                in.close();
-                out.close();
                 Toast.makeText(getBaseContext(),"Game Saved", Toast.LENGTH_LONG).show();
             } catch (FileNotFoundException e) {
                 Toast.makeText(getBaseContext(),"PLease Allow Permission", Toast.LENGTH_LONG).show();
@@ -145,16 +141,13 @@ Button back;
             } //directory is created;
         }
 
-        try {
-            InputStream in = new FileInputStream( direct +"/PurposeGame.db");
-            OutputStream out = new FileOutputStream("/data/data/" + getPackageName() + "/databases/DATABASE");
+        try (InputStream in = new FileInputStream( direct +"/PurposeGame.db");
+             OutputStream out = new FileOutputStream("/data/data/" + getPackageName() + "/databases/DATABASE")) {
             byte[] buf = new byte[1024];
             int len;
             while ((len = in.read(buf)) > 0) {
                 out.write(buf, 0, len);
             }
-            in.close();
-            out.close();
             Toast.makeText(getBaseContext(), "Game Loaded", Toast.LENGTH_SHORT).show();
         } catch (FileNotFoundException e) {
             Toast.makeText(getBaseContext(),"Cant Find Backup", Toast.LENGTH_LONG).show();
