@@ -60,6 +60,7 @@ public class BankFragment extends Fragment {
             bcridet = cursor.getDouble(6);
             break;
         }
+        cursor.close();
 
 
         Cash.setText(cashsint+"$");
@@ -155,5 +156,11 @@ public class BankFragment extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        db.close();
+        super.onDestroyView();
     }
 }

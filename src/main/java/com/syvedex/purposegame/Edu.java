@@ -75,6 +75,7 @@ public class Edu extends AppCompatActivity implements View.OnClickListener {
             agedays = c.getInt(4);
             Educ = c.getString(9);
         }
+        c.close();
         Cash.setText(cashsint+"$");
         edu1 = (LinearLayout)findViewById(R.id.edu1);
         edu2 = (LinearLayout)findViewById(R.id.edu2);
@@ -280,6 +281,7 @@ public class Edu extends AppCompatActivity implements View.OnClickListener {
                 break;
 
         }
+        c.close();
         back = (Button)findViewById(R.id.eduback);
         // This button is the only way off the screen, because onBackPressed is empty. It is also
         // the only caller of SaveValues. State must be saved before finish(), or the purchases'
@@ -689,6 +691,13 @@ public class Edu extends AppCompatActivity implements View.OnClickListener {
                     +  "AgeDays=  '" + (agedays)  + "',"
                     +  "Edu=      '" + (Educ)+ "'"   + "WHERE ID='1' ;");
         }
+        c.close();
+    }
+
+    @Override
+    protected void onDestroy() {
+        db.close();
+        super.onDestroy();
     }
 
 

@@ -62,6 +62,7 @@ public class GetInfo extends AppCompatActivity {
                     // 70 and 60.
                     db.execSQL("INSERT INTO Game (Name,Age,AgeYears,AgeDays,Cash,BCridet,Residence,Trans,Edu,Comp,Health,Hunger,Strength,Joy) VALUES(?,?,?,'0','0','0','','','','','100','80','70','60');",
                             new Object[]{name.getText().toString().trim(), Age.getText().toString(), Age.getText().toString()});
+                    db.close();
 
 
                     // Finishing this screen means going back does not show the form again.

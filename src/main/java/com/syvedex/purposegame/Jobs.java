@@ -89,6 +89,7 @@ public class Jobs extends AppCompatActivity implements View.OnClickListener {
             strengthbar.setProgress(c.getInt(13));
             joybar.setProgress(c.getInt(14));
         }
+        c.close();
         // This is set outside the if so that the label is filled even when no Game row exists.
         Cash.setText(cashsint + "$");
 
@@ -988,6 +989,7 @@ public class Jobs extends AppCompatActivity implements View.OnClickListener {
             // clamping.
             db.execSQL("UPDATE Game SET Cash=     '" +cashsint+ "',BCridet=     '" + bankcridet + "',AgeYears=      '" +(ageyears + calcyears)+ "',AgeDays=  '" + agedays + "',Health=   '" +healthbar.getProgress() +"',Hunger=   '" +hungerbar.getProgress() +"',Strength= '" +strengthbar.getProgress() +"',Joy=      '" +joybar.getProgress() + "' WHERE ID='1' ;");
         }
+        c.close();
     }
     /**
      * The empty override disables the system back key, so the screen can only be left through the
@@ -1015,6 +1017,7 @@ public class Jobs extends AppCompatActivity implements View.OnClickListener {
             yer=c.getInt(2);
 
         }
+        c.close();
         // The fresh-start stats are health 100, hunger 80, strength 70 and joy 60. Cash, credit
         // and days return to 0, and the text columns Residence, Trans, Edu and Comp are emptied.
         db.execSQL("UPDATE Game SET Cash=     '0',BCridet=     '0',AgeYears=      '" +yer+ "',AgeDays=  '0',Residence=  '',Trans=  '',Edu=  '',Comp=  '',Health=   '100',Hunger=   '80',Strength= '70',Joy=      '60' WHERE ID='1' ;");
@@ -1046,5 +1049,11 @@ public class Jobs extends AppCompatActivity implements View.OnClickListener {
             });
             builder.show();
         }
+
+    @Override
+    protected void onDestroy() {
+        db.close();
+        super.onDestroy();
+    }
 
 }

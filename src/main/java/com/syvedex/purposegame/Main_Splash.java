@@ -61,30 +61,35 @@ public class Main_Splash extends AppCompatActivity {
             db.execSQL("INSERT INTO Edu (Basics,Institute,School,College,BD,Master,PHD) VALUES('0','0','0','0','0','0','0');");
             break;
         }
+        cursor.close();
         db.execSQL("CREATE TABLE IF NOT EXISTS Skills(ID INTEGER PRIMARY KEY AUTOINCREMENT, Driving VARCHAR ,Trade VARCHAR,Business VARCHAR, Laws VARCHAR ,Acc VARCHAR,Comp VARCHAR, Management VARCHAR );");
         cursor = db.rawQuery("SELECT * FROM Skills", null);
         while (!(cursor.moveToFirst())) {
             db.execSQL("INSERT INTO Skills (Driving,Trade,Business,Laws,Acc,Comp,Management) VALUES('0','0','0','0','0','0','0');");
             break;
         }
+        cursor.close();
         db.execSQL("CREATE TABLE IF NOT EXISTS SDF(ID INTEGER PRIMARY KEY AUTOINCREMENT, Streat VARCHAR ,Taek VARCHAR,Judo VARCHAR, Ninja VARCHAR ,Hitman VARCHAR,Mafia VARCHAR );");
         cursor = db.rawQuery("SELECT * FROM SDF", null);
         while (!(cursor.moveToFirst())) {
             db.execSQL("INSERT INTO SDF (Streat,Taek,Judo,Ninja,Hitman,Mafia) VALUES('0','0','0','0','0','0');");
             break;
         }
+        cursor.close();
         db.execSQL("CREATE TABLE IF NOT EXISTS Illegal(ID INTEGER PRIMARY KEY AUTOINCREMENT, Burglar VARCHAR ,MTheif VARCHAR,Hack1 VARCHAR, Hack2 VARCHAR ,Hack3 VARCHAR,Hack4 VARCHAR, MHack VARCHAR );");
         cursor = db.rawQuery("SELECT * FROM Illegal", null);
         while (!(cursor.moveToFirst())) {
             db.execSQL("INSERT INTO Illegal (Burglar,MTheif,Hack1,Hack2,Hack3,Hack4,MHack) VALUES('0','0','0','0','0','0','0');");
             break;
         }
+        cursor.close();
         db.execSQL("CREATE TABLE IF NOT EXISTS Resi(ID INTEGER PRIMARY KEY AUTOINCREMENT,Apartment VARCHAR, House VARCHAR ,Villa VARCHAR,Mansion VARCHAR ,Rentbase VARCHAR,Renthouse VARCHAR );");
         cursor = db.rawQuery("SELECT * FROM Resi", null);
         while (!(cursor.moveToFirst())) {
             db.execSQL("INSERT INTO Resi (Apartment,House,Villa,Mansion) VALUES('0','0','0','0');");
             break;
         }
+        cursor.close();
 
         db.execSQL("CREATE TABLE IF NOT EXISTS Trans(ID INTEGER PRIMARY KEY AUTOINCREMENT, Shoes VARCHAR ,Bicycle VARCHAR,Car VARCHAR ,Truck VARCHAR,Heli VARCHAR,Plane VARCHAR ,SCar VARCHAR );");
         cursor = db.rawQuery("SELECT * FROM Trans", null);
@@ -92,6 +97,7 @@ public class Main_Splash extends AppCompatActivity {
             db.execSQL("INSERT INTO Trans (Shoes,Bicycle,Car,Truck,Heli,Plane) VALUES('0','0','0','0','0','0');");
             break;
         }
+        cursor.close();
 
         db.execSQL("CREATE TABLE IF NOT EXISTS Weap(ID INTEGER PRIMARY KEY AUTOINCREMENT, Knife VARCHAR ,Colt VARCHAR,Shotgun VARCHAR, M16 VARCHAR ,Sheild VARCHAR,TNT VARCHAR );");
         cursor = db.rawQuery("SELECT * FROM Weap", null);
@@ -99,6 +105,7 @@ public class Main_Splash extends AppCompatActivity {
             db.execSQL("INSERT INTO Weap (Knife,Colt,Shotgun,M16,Sheild,TNT) VALUES('0','0','0','0','0','0');");
             break;
         }
+        cursor.close();
 
         db.execSQL("CREATE TABLE IF NOT EXISTS Comp(ID INTEGER PRIMARY KEY AUTOINCREMENT, Store VARCHAR ,Supermarket VARCHAR,Mall VARCHAR, Train VARCHAR ,HVillage VARCHAR);");
         cursor = db.rawQuery("SELECT * FROM Comp", null);
@@ -106,6 +113,7 @@ public class Main_Splash extends AppCompatActivity {
             db.execSQL("INSERT INTO Comp (Store,Supermarket,Mall,Train,HVillage) VALUES('0','0','0','0','0');");
             break;
         }
+        cursor.close();
 
         // a player row exists once the info screen has been completed
         Cursor curasp = db.rawQuery("SELECT * FROM Game", null);
@@ -114,6 +122,8 @@ public class Main_Splash extends AppCompatActivity {
         } else {
             IsInfo = true;
         }
+        curasp.close();
+        db.close();
 
 
     }

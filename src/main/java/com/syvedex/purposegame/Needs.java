@@ -100,6 +100,7 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
             strengthbar.setProgress(c.getInt(13));
             joybar.setProgress(c.getInt(14));
         }
+        c.close();
         // This is set outside the row check so the label shows "0$" even when the table is empty.
         Cash.setText(cashsint+"$");
 
@@ -844,6 +845,7 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
                     "' WHERE ID='1' ;");
 
         }
+        c.close();
     }
 
     /**
@@ -862,6 +864,7 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
         if(c.moveToFirst()){
             yer=c.getInt(2);
         }
+        c.close();
         //update game Table
         db.execSQL("UPDATE Game " +
                 "SET Cash=     '0" +
@@ -980,6 +983,10 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        db.close();
+        super.onDestroy();
+    }
 
 }

@@ -101,6 +101,7 @@ public class Owning extends AppCompatActivity implements View.OnClickListener{
             Trans = c.getString(8);
             Comp = c.getString(10);
         }
+        c.close();
         Cash.setText(cashsint +"$");
 
         resi1 = (LinearLayout) findViewById(R.id.resi1);
@@ -293,6 +294,7 @@ public class Owning extends AppCompatActivity implements View.OnClickListener{
             }
             break;
         }
+        c.close();
 
         back = (Button) findViewById(R.id.ownback);
         // Saves before leaving. The cash and age changes live only in fields until SaveValues
@@ -744,5 +746,12 @@ public class Owning extends AppCompatActivity implements View.OnClickListener{
                     "',Comp='" + Comp+
                     "'WHERE ID='1' ;");
         }
+        c.close();
+    }
+
+    @Override
+    protected void onDestroy() {
+        db.close();
+        super.onDestroy();
     }
 }

@@ -107,6 +107,8 @@ public class ProfFragment extends Fragment{
             strengthbar.setProgress(c.getInt(13));
             joybar.setProgress(c.getInt(14));
         }
+        c.close();
+        db.close();
         
         return view;
     }
