@@ -171,4 +171,11 @@ public class Main_Splash extends AppCompatActivity {
         }.start();
     }
 
+    /** Stops the letters, so a splash left early opens no screen. */
+    @Override
+    protected void onDestroy() {
+        countdowntimer.cancel();
+        super.onDestroy();
+    }
+
 }
