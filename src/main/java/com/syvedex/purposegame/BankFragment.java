@@ -23,7 +23,7 @@ import android.widget.Toast;
  * Game row.
  */
 public class BankFragment extends Fragment {
-    private static final String TAG = "EduFragment";
+    private static final String TAG = "BankFragment";
     public SQLiteDatabase db;
 
 
