@@ -16,7 +16,7 @@ public class JobsFragment extends Fragment {
     private static final String TAG = "JobsFragment";
 
 
-    LinearLayout jobs,ciminals;
+    LinearLayout jobs,criminals;
 
     @Nullable
     @Override
@@ -30,7 +30,7 @@ public class JobsFragment extends Fragment {
         final Intent intent = new Intent(getContext(), Jobs.class);
 
         jobs = (LinearLayout) view.findViewById(R.id.Jobs_lay);
-        ciminals = (LinearLayout) view.findViewById(R.id.Crime_lay);
+        criminals = (LinearLayout) view.findViewById(R.id.Crime_lay);
 
         jobs.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -40,7 +40,7 @@ public class JobsFragment extends Fragment {
                 startActivity(intent);
             }
         });
-        ciminals.setOnClickListener(new View.OnClickListener() {
+        criminals.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
