@@ -37,7 +37,7 @@ Button back;
         // applied.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         final Vibrator vib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        back = (android.widget.Button)findViewById(R.id.setback);
+        back = (Button)findViewById(R.id.setback);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
