@@ -211,7 +211,7 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
     public void onClick(View v) {
         // One Vibrator instance serves every branch. A 20 ms pulse confirms a purchase, and 300 ms
         // marks either too little cash or a death.
-        Vibrator vib = (Vibrator)getSystemService(this.VIBRATOR_SERVICE);
+        Vibrator vib = (Vibrator)getSystemService(VIBRATOR_SERVICE);
 
         //eat listner
         if(v==eat1){
@@ -832,8 +832,8 @@ public class Needs extends AppCompatActivity implements View.OnClickListener {
         agedays = agedays - (calcyears * 365);
         Cursor c = db.rawQuery("SELECT * FROM Game ", null);
         if (c.moveToFirst()) {
-            // Values are written as quoted text. SQLite's column affinity stores them as numbers
-            // if the columns are declared numeric, so later getInt reads return the numbers.
+            // Values are written as quoted text into the VARCHAR columns, and later getInt reads
+            // convert the text back to numbers.
             db.execSQL("UPDATE Game " +
                     "SET Cash=     '" + cashsint +
                     "',AgeYears=      '" +(ageyears+calcyears)+
